@@ -18,7 +18,7 @@ public class MapControlDrawer {
         int y = (int) Math.round((extent.getMaxY() - full.getMaxY()) * scaleY);
         int w = (int) Math.round(full.getWidth() * scaleX);
         int h = (int) Math.round(full.getHeight() * scaleY);
-        g.setColor(Color.getHSBColor((full.hashCode() & 0xff) / 255f, 0.6f, 0.9f));
+        g.setColor(Color.getHSBColor((full.hashCode() * 0x9E3779B9 >>> 24) / 255f, 0.6f, 0.9f));
         g.fillRect(x, y, w, h);
         g.setColor(Color.BLACK);
         g.drawRect(x, y, w, h);
