@@ -39,17 +39,17 @@ public class ExampleSwipeServices implements SwipeSwingServices {
 
     @Override
     public ComboBoxModel<LabeledValue<MapContext>> getDocumentsComboBoxModel() {
-        return this.getDocumentsComboBoxModel(this.documents);
+        return createModel(this.documents);
     }
 
     @Override
     public ComboBoxModel<LabeledValue<MapContext>> getDocumentsComboBoxModel(IProjection projection) {
-        return this.getDocumentsComboBoxModel(this.documents.stream()
+        return createModel(this.documents.stream()
                 .filter(d -> d.getValue() == null || d.getValue().getProjection() == projection)
                 .collect(Collectors.toList()));
     }
 
-    private ComboBoxModel<LabeledValue<MapContext>> getDocumentsComboBoxModel(List<LabeledValue<MapContext>> items) {
+    private static ComboBoxModel<LabeledValue<MapContext>> createModel(List<LabeledValue<MapContext>> items) {
         return new DefaultComboBoxModel<>(new Vector<>(items));
     }
 }
