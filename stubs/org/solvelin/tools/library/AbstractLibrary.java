@@ -2,14 +2,17 @@
 package org.solvelin.tools.library;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public abstract class AbstractLibrary {
 
     private static final Set<Class<?>> INITIALIZED = new HashSet<>();
     private static final Set<Class<?>> POST_INITIALIZED = new HashSet<>();
+    private static final Map<Class<?>, AbstractLibrary> REQUIRED_INSTANCES = new HashMap<>();
 
     private final List<Class<? extends AbstractLibrary>> required = new ArrayList<>();
     private boolean registered;
@@ -49,11 +52,14 @@ public abstract class AbstractLibrary {
             this.doRegistration();
         }
         for (Class<? extends AbstractLibrary> library : this.required) {
-            AbstractLibrary instance;
-            try {
-                instance = library.getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException ex) {
-                throw new LibraryException("Can't create library " + library.getName(), ex);
+            AbstractLibrary instance = REQUIRED_INSTANCES.get(library);
+            if (instance == null) {
+                try {
+                    instance = library.getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException ex) {
+                    throw new LibraryException("Can't create library " + library.getName(), ex);
+                }
+                REQUIRED_INSTANCES.put(library, instance);
             }
             instance.start(started, post);
         }
