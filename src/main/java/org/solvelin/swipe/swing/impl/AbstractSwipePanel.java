@@ -50,7 +50,7 @@ public abstract class AbstractSwipePanel implements SwipePanel {
 
     protected static final Logger LOGGER = LoggerFactory.getLogger(AbstractSwipePanel.class);
 
-    private JSplitPane splitPanel;
+    protected JSplitPane splitPanel;
 
     protected AbstractSwipePanel() {
         super();
@@ -217,8 +217,8 @@ public abstract class AbstractSwipePanel implements SwipePanel {
         this.splitPanel.addPropertyChangeListener(evt -> {
             if (evt.getPropertyName().equals(JSplitPane.DIVIDER_LOCATION_PROPERTY)) {
                 // Each divider move shifts the scroll viewports so both maps stay anchored to the
-                // same screen position.
-                AbstractSwipePanel.this.adjustJViewPortWindows();
+                // same screen position, once the panes have been laid out at their new sizes.
+                SwingUtilities.invokeLater(AbstractSwipePanel.this::adjustJViewPortWindows);
             }
         });
         this.getViewSplitPanel().addComponentListener(new ComponentAdapter() {

@@ -116,10 +116,10 @@ public class HorizontalSwipePanel extends AbstractSwipePanel {
     @Override
     protected void adjustJViewPortWindows() {
         this.spLeft.getViewport().setViewPosition(new Point(0, 0));
-        // The right viewport is shifted left by the control's own width as a fixed offset to keep
-        // its content aligned with the left map. Example: at width 800 the view position is (800,
-        // 0).
-        this.spRight.getViewport().setViewPosition(new Point(this.mapControlRight.getWidth(), 0));
+        // The right viewport is shifted left by the left pane's width and the divider, the right
+        // pane's offset from the left one, to keep its content aligned with the left map.
+        this.spRight.getViewport().setViewPosition(new Point(this.splitPanel.getDividerLocation()
+                + this.splitPanel.getDividerSize() - this.splitPanel.getInsets().left, 0));
     }
 
     @Override

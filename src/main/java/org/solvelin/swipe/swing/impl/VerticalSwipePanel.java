@@ -115,9 +115,10 @@ public class VerticalSwipePanel extends AbstractSwipePanel {
     @Override
     protected void adjustJViewPortWindows() {
         this.spUp.getViewport().setViewPosition(new Point(0, 0));
-        // The bottom viewport is shifted up by the control's height as a fixed offset. Example: at
-        // height 600 the view position is (0, 600).
-        this.spDown.getViewport().setViewPosition(new Point(0, this.mapControlDown.getHeight()));
+        // The bottom viewport is shifted up by the top pane's height and the divider, the bottom
+        // pane's offset from the top one, to keep its content aligned with the top map.
+        this.spDown.getViewport().setViewPosition(new Point(0, this.splitPanel.getDividerLocation()
+                + this.splitPanel.getDividerSize() - this.splitPanel.getInsets().top));
     }
 
     @Override

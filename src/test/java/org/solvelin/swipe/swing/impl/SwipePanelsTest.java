@@ -7,11 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Point;
 import java.awt.geom.Rectangle2D;
 
 import javax.swing.ComboBoxModel;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JSplitPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -33,6 +36,7 @@ class SwipePanelsTest {
     private static ComboBoxModel<LabeledValue<MapContext>> documents;
 
     private HorizontalSwipePanel panel;
+    private VerticalSwipePanel vertical;
 
     @BeforeAll
     static void startLibrary() throws Exception {
@@ -46,8 +50,12 @@ class SwipePanelsTest {
     }
 
     @BeforeEach
-    void createPanel() {
-        this.panel = (HorizontalSwipePanel) manager.createHorizontalSwipePanel();
+    void createPanels() throws Exception {
+        // On the event thread, as a host creates them, so their deferred divider setup runs after.
+        SwingUtilities.invokeAndWait(() -> {
+            this.panel = (HorizontalSwipePanel) manager.createHorizontalSwipePanel();
+            this.vertical = (VerticalSwipePanel) manager.createVerticalSwipePanel();
+        });
     }
 
     private static MapContext document(int index) {
@@ -113,7 +121,6 @@ class SwipePanelsTest {
 
     @Test
     void verticalPanelPicksDocumentsAndKeepsOneExtent() {
-        VerticalSwipePanel vertical = (VerticalSwipePanel) manager.createVerticalSwipePanel();
         vertical.view.cboUpView.setSelectedIndex(PARCELS);
         assertEquals(3, vertical.view.cboDownView.getItemCount());
         vertical.view.cboDownView.setSelectedIndex(2);
@@ -124,5 +131,30 @@ class SwipePanelsTest {
         JSplitPane split = (JSplitPane) vertical.view.pnlSplitPanel.getComponent(0);
         assertEquals(JSplitPane.VERTICAL_SPLIT, split.getOrientation());
         assertSame(vertical.view.pnlUpPanel, split.getTopComponent());
+    }
+
+    @Test
+    void secondMapLinesUpWithTheFirstWhereverTheDividerIs() throws Exception {
+        for (AbstractSwipePanel swipe : new AbstractSwipePanel[] {this.panel, this.vertical}) {
+            JComponent view = swipe.asJComponent();
+            JComponent split = swipe.getViewSplitPanel();
+            Point[] corners = new Point[2];
+            SwingUtilities.invokeAndWait(() -> {
+                view.addNotify();
+                view.setSize(600, 500);
+                view.validate();
+            });
+            for (int location : new int[] {100, 300}) {
+                SwingUtilities.invokeAndWait(() -> {
+                    ((JSplitPane) split.getComponent(0)).setDividerLocation(location);
+                    view.validate();
+                });
+                SwingUtilities.invokeAndWait(() -> {
+                    corners[0] = SwingUtilities.convertPoint(swipe.getMapControl1(), 0, 0, split);
+                    corners[1] = SwingUtilities.convertPoint(swipe.getMapControl2(), 0, 0, split);
+                });
+                assertEquals(corners[0], corners[1]);
+            }
+        }
     }
 }
