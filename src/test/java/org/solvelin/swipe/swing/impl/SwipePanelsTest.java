@@ -146,7 +146,7 @@ class SwipePanelsTest {
             });
             for (int location : new int[] {100, 300}) {
                 SwingUtilities.invokeAndWait(() -> {
-                    ((JSplitPane) split.getComponent(0)).setDividerLocation(location);
+                    swipe.splitPanel.setDividerLocation(location);
                     view.validate();
                 });
                 SwingUtilities.invokeAndWait(() -> {
