@@ -265,8 +265,8 @@ public abstract class AbstractSwipePanel implements SwipePanel {
      */
     protected MapControl createMapControl() {
         try {
-            MapContextManager manager1 = MapContextLocator.getMapContextManager();
-            MapContext mapCtx = manager1.createMapContext();
+            MapContextManager mapContextManager = MapContextLocator.getMapContextManager();
+            MapContext mapCtx = mapContextManager.createMapContext();
             MapControlManager mapControlManager = MapControlLocator.getMapControlManager();
             MapControl mapControl = mapControlManager.createJMapControlPanel(mapCtx);
             mapControl.setMapControlDrawer(mapControlManager.createDefaultMapControlDrawer());
