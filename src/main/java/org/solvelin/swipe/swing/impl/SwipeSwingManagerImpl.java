@@ -59,13 +59,11 @@ public class SwipeSwingManagerImpl implements SwipeSwingManager {
     }
 
     public SwipePanel createHorizontalSwipePanel() {
-        SwipePanel x = new HorizontalSwipePanel();
-        return x;
+        return new HorizontalSwipePanel();
     }
 
     public SwipePanel createVerticalSwipePanel() {
-        SwipePanel x = new VerticalSwipePanel();
-        return x;
+        return new VerticalSwipePanel();
     }
     
     public void setDefaultServices(SwipeSwingServices services) {
