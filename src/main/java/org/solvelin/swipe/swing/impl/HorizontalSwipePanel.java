@@ -124,13 +124,13 @@ public class HorizontalSwipePanel extends AbstractSwipePanel {
 
     @Override
     protected JSplitPane createSplitPanel() {
-        JSplitPane x = ToolsSwingUtils.createHorizontalSplit(
+        JSplitPane splitPane = ToolsSwingUtils.createHorizontalSplit(
                 this.getView().pnlSplitPanel,
                 this.getView().pnlLeftPanel,
                 false, this.getView().pnlRightPanel, false
         );
-        x.setContinuousLayout(true);
-        return x;
+        splitPane.setContinuousLayout(true);
+        return splitPane;
     }
 
     @Override

@@ -123,14 +123,14 @@ public class VerticalSwipePanel extends AbstractSwipePanel {
 
     @Override
     protected JSplitPane createSplitPanel() {
-        JSplitPane x = ToolsSwingUtils.createVerticalSplit(
+        JSplitPane splitPane = ToolsSwingUtils.createVerticalSplit(
                 this.getView().pnlSplitPanel,
                 this.getView().pnlUpPanel,
                 false, this.getView().pnlDownPanel, false
         );
         // Continuous layout repaints while the divider is dragged, so the swipe follows the mouse.
-        x.setContinuousLayout(true);
-        return x;
+        splitPane.setContinuousLayout(true);
+        return splitPane;
     }
 
     @Override
